@@ -58,7 +58,8 @@ public class MainApplicationTest {
   @Test
   @Config(shadows = RecordingWebView.class)
   public void debugModuleSetsWebViewDirectlyOrOnUiQueue() {
-    ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+    ReactApplicationContext context =
+        new ReactApplicationContext(RuntimeEnvironment.getApplication());
     NativeModule module =
         ((DebugPackage) packages.get(packages.size() - 1)).createNativeModules(context).get(0);
     assertEquals("DebugModule", module.getName());
