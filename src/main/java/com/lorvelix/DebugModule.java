@@ -8,8 +8,8 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
 /**
- * Exposed to JavaScript as a native module, so scripts can switch WebView remote debugging on or
- * off at runtime.
+ * Exposed to JavaScript as a native module, so scripts can switch WebView remote debugging on (in
+ * debug builds only) or off at runtime.
  */
 public class DebugModule extends ReactContextBaseJavaModule {
   public DebugModule(ReactApplicationContext context) {
@@ -23,8 +23,8 @@ public class DebugModule extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void setWebContentsDebuggingEnabled(final boolean enabled) {
-    // Below KitKat the call is skipped entirely, so the request is silently ignored.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+    // Below KitKat, or for a request to turn it on in a release build, the call is skipped.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (BuildConfig.DEBUG || !enabled)) {
       ReactApplicationContext reactContext = getReactApplicationContext();
 
       // WebView calls must run on the UI thread once the bridge is up

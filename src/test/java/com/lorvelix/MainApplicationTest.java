@@ -65,9 +65,9 @@ public class MainApplicationTest {
     assertEquals("DebugModule", module.getName());
     DebugModule debug = (DebugModule) module;
     debug.setWebContentsDebuggingEnabled(true);
-    assertEquals(true, RecordingWebView.enabled);
+    assertEquals(null, RecordingWebView.enabled);
     debug.setWebContentsDebuggingEnabled(false);
-    assertEquals(false, RecordingWebView.enabled);
+    assertFalse(RecordingWebView.enabled);
 
     ReactQueueConfiguration queues =
         ReactQueueConfigurationImpl.create(ReactQueueConfigurationSpec.createDefault(), e -> {});
@@ -80,10 +80,11 @@ public class MainApplicationTest {
                     method.getReturnType() == boolean.class
                         ? false
                         : method.getName().equals("getReactQueueConfiguration") ? queues : null));
-    debug.setWebContentsDebuggingEnabled(true);
-    assertEquals(false, RecordingWebView.enabled);
+    RecordingWebView.enabled = null;
+    debug.setWebContentsDebuggingEnabled(false);
+    assertEquals(null, RecordingWebView.enabled);
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(true, RecordingWebView.enabled);
+    assertFalse(RecordingWebView.enabled);
   }
 
   /** Records the value that reaches WebView, which Robolectric's own shadow drops. */
