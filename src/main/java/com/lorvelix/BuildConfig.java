@@ -1,7 +1,7 @@
 package com.lorvelix;
 
 public final class BuildConfig {
-  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.lorvelix";
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 2;
@@ -13,6 +13,6 @@ public final class BuildConfig {
   public static final String APP_ACCOUNT_ID = "YOUR_APP_ACCOUNT_ID";
   public static final String APP_NAME = "";
   public static final String MINIMUM_WEBVIEW_VERSION = "77";
-  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = Boolean.parseBoolean("false");
-  public static final boolean IS_HERMES_ENABLED = Boolean.parseBoolean("true");
+  public static final boolean IS_NEW_ARCHITECTURE_ENABLED = false;
+  public static final boolean IS_HERMES_ENABLED = true;
 }
